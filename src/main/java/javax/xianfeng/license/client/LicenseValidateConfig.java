@@ -52,6 +52,7 @@ public final class LicenseValidateConfig {
 				safeURICfgs.put(safeURICfg[0], safeURICfg[1]);
 			}
 		} catch (Exception e) {
+			licenseInfoMap = null; //加载失败不留下空配置，下次调用重新加载
 			throw new LicenseValidateException("系统授权文件解析异常");
 		}
 	}
